@@ -1,0 +1,5 @@
+package com.qualera.webplugin;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
