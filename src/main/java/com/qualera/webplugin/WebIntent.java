@@ -13,14 +13,14 @@ public class WebIntent {
     public static final String INTENT_SHOW_TYPE = "show";
 
 
-    public void makeWebIntent(Context contet, String json) {
+    public void makeWebIntent(Context context, String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
             // "args" is kept as raw JSON text and parsed again in webIntentType only by the pages
             // that read it. A missing "args" or "page" key throws, and nothing is opened.
             String params = jsonObject.getString("args");
             int page = jsonObject.getInt("page");
-            webIntentType(contet, page, params);
+            webIntentType(context, page, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -28,37 +28,37 @@ public class WebIntent {
 
 
     // Opens the screen selected by the page number, using the JSON arguments where needed.
-    public void webIntentType(Context context, int type, String parmas) {
-        Intent mIntent = null;
+    public void webIntentType(Context context, int page, String params) {
+        Intent intent = null;
 
-        // Pages 0, 1 and 5 never read parmas, so its content does not matter there.
-        switch (type) {
+        // Pages 0, 1 and 5 never read params, so its content does not matter there.
+        switch (page) {
             case 0:
                 Toast.makeText(context, "我现在换了一个测试", Toast.LENGTH_LONG).show();
                 break;
             case 1:
-                mIntent = new Intent("TransformSmartMatchActivity");
-                context.startActivity(mIntent);
+                intent = new Intent("TransformSmartMatchActivity");
+                context.startActivity(intent);
                 break;
             case 2:
                 try {
-                    JSONObject jsObject = new JSONObject(parmas);
-                    String state = jsObject.getString("state");
+                    JSONObject jsonObject = new JSONObject(params);
+                    String state = jsonObject.getString("state");
                     // Any state other than these three opens nothing. "uk" and "world" share one
                     // action and differ only by the INTENT_DATA extra, 1 or 2.
                     if (state.equals("au")) {
-                        mIntent = new Intent("CategoryAusRankActivity");
-                        mIntent.putExtra(INTENT_DATA, 1);
-                        context.startActivity(mIntent);
+                        intent = new Intent("CategoryAusRankActivity");
+                        intent.putExtra(INTENT_DATA, 1);
+                        context.startActivity(intent);
                     } else if (state.equals("uk")) {
 
-                        mIntent = new Intent("rankactivity");
-                        mIntent.putExtra(INTENT_DATA, 1);
-                        context.startActivity(mIntent);
+                        intent = new Intent("rankactivity");
+                        intent.putExtra(INTENT_DATA, 1);
+                        context.startActivity(intent);
                     } else if (state.equals("world")) {
-                        mIntent = new Intent("rankactivity");
-                        mIntent.putExtra(INTENT_DATA, 2);
-                        context.startActivity(mIntent);
+                        intent = new Intent("rankactivity");
+                        intent.putExtra(INTENT_DATA, 2);
+                        context.startActivity(intent);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -70,20 +70,20 @@ public class WebIntent {
                 // The extra carries the message, a comma, then the title, all in one string.
                 data += "," + title;
 
-                mIntent = new Intent("wanttogoactivity");
-                mIntent.putExtra("params", data);
-                context.startActivity(mIntent);
+                intent = new Intent("wanttogoactivity");
+                intent.putExtra("params", data);
+                context.startActivity(intent);
 
                 break;
             case 8:
                 try {
-                    JSONObject josn = new JSONObject(parmas);
+                    JSONObject jsonObject = new JSONObject(params);
                     // If "id" is absent, the exception is caught and no screen opens.
-                    String college_id = josn.getString("id");
+                    String collegeId = jsonObject.getString("id");
 
-                    mIntent = new Intent("CollegeIntroducedActy");
-                    mIntent.putExtra("params", college_id);
-                    context.startActivity(mIntent);
+                    intent = new Intent("CollegeIntroducedActy");
+                    intent.putExtra("params", collegeId);
+                    context.startActivity(intent);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -91,12 +91,12 @@ public class WebIntent {
                 break;
             case 9:
                 try {
-                    JSONObject srch = new JSONObject(parmas);
-                    String search = srch.getString("search");
-                    mIntent = new Intent("FilterSearchActivity1");
-                    mIntent.putExtra("params", search);
-                    mIntent.putExtra(INTENT_SHOW_TYPE, 0);
-                    context.startActivity(mIntent);
+                    JSONObject jsonObject = new JSONObject(params);
+                    String search = jsonObject.getString("search");
+                    intent = new Intent("FilterSearchActivity1");
+                    intent.putExtra("params", search);
+                    intent.putExtra(INTENT_SHOW_TYPE, 0);
+                    context.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
