@@ -71,7 +71,7 @@ public class WebIntent {
                 data += "," + title;
 
                 intent = new Intent("wanttogoactivity");
-                intent.putExtra("params", data);
+                intent.putExtra(INTENT_DATA, data);
                 context.startActivity(intent);
 
                 break;
@@ -82,7 +82,7 @@ public class WebIntent {
                     String collegeId = jsonObject.getString("id");
 
                     intent = new Intent("CollegeIntroducedActy");
-                    intent.putExtra("params", collegeId);
+                    intent.putExtra(INTENT_DATA, collegeId);
                     context.startActivity(intent);
 
                 } catch (JSONException e) {
@@ -94,7 +94,7 @@ public class WebIntent {
                     JSONObject jsonObject = new JSONObject(params);
                     String search = jsonObject.getString("search");
                     intent = new Intent("FilterSearchActivity1");
-                    intent.putExtra("params", search);
+                    intent.putExtra(INTENT_DATA, search);
                     intent.putExtra(INTENT_SHOW_TYPE, 0);
                     context.startActivity(intent);
                 } catch (JSONException e) {
